@@ -8,16 +8,19 @@ import com.facebook.react.bridge.ReadableMap;
 import com.sunmi.peripheral.printer.InnerPrinterException;
 import com.sunmi.peripheral.printer.InnerPrinterManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * JavaScript sees this module as PrintOrderInfo. The promise is settled later by the callback, not
- * here.
+ * JavaScript sees this module as PrintOrderInfo. The promise is settled later by the callback, or
+ * here when the binding fails.
  */
 public class PrintOrderInfo extends ReactContextBaseJavaModule {
 
     /**
-     * Only the latest callback is kept, so unBindService unbinds that one alone.
+     * Every print's callback is kept until unBindService unbinds them all.
      */
-    private PrintCallBack printCallBack;
+    private final List<PrintCallBack> printCallBacks = new ArrayList<>();
 
     public PrintOrderInfo(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -25,25 +28,30 @@ public class PrintOrderInfo extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void printOrder(ReadableMap orderInfo, Promise promise) {
-        printCallBack = new PrintCallBack(orderInfo,promise);
+        PrintCallBack printCallBack = new PrintCallBack(orderInfo,promise);
+        printCallBacks.add(printCallBack);
         try {
             // The callback's onConnected does the printing and resolves the promise.
-            InnerPrinterManager.getInstance().bindService(MainApplication.getContext(),printCallBack);
+            if (!InnerPrinterManager.getInstance().bindService(MainApplication.getContext(),printCallBack)) {
+                promise.reject("9999","打印出现问题，请稍后重试");
+            }
         } catch (InnerPrinterException e) {
             e.printStackTrace();
+            promise.reject("9999","打印出现问题，请稍后重试");
         }
     }
 
     @ReactMethod
     public void unBindService() {
         // Does nothing until printOrder has run at least once.
-        if (printCallBack != null) {
+        for (PrintCallBack printCallBack : printCallBacks) {
             try {
                 InnerPrinterManager.getInstance().unBindService(MainApplication.getContext(), printCallBack);
             } catch (InnerPrinterException e) {
                 e.printStackTrace();
             }
         }
+        printCallBacks.clear();
     }
 
     @Override

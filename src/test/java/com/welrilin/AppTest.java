@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.RemoteException;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableNativeMap;
 import com.facebook.soloader.SoLoader;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,7 +72,15 @@ public class AppTest {
   }
 
   @Test
-  public void unBindServiceUnbindsTheLastPrintOnly() throws Exception {
+  public void rejectsWhenThePrinterServiceCannotBeBound() throws Exception {
+    shadowOf(activity.getApplication()).declareActionUnbindable("woyou.aidlservice.jiuiv5.IWoyouService");
+    Start.Result result = new Start.Result();
+    activity.callMethod("PrintOrderInfo", "printOrder", new ReadableNativeMap(new JSONObject(ORDER)), result);
+    assertEquals("9999", result.code);
+  }
+
+  @Test
+  public void unBindServiceUnbindsThePrintConnections() throws Exception {
     ShadowApplication shadow = shadowOf(activity.getApplication());
     activity.callMethod("PrintOrderInfo", "unBindService");
     assertTrue(shadow.getUnboundServiceConnections().isEmpty());
