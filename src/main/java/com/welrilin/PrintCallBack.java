@@ -6,7 +6,6 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.bridge.ReadableNativeMap;
 import com.facebook.react.bridge.WritableMap;
 import com.sunmi.peripheral.printer.InnerPrinterCallback;
 import com.sunmi.peripheral.printer.SunmiPrinterService;
@@ -34,10 +33,8 @@ public class PrintCallBack extends InnerPrinterCallback {
             // so callers must check "state".
             if(sunmiPrinterState == 1){
                 service.setFontSize(21,null);
-                // The cast assumes the map arrived over the bridge as a native map.
-                ReadableNativeMap orderInfo = (ReadableNativeMap)paramsMap;
-                ReadableArray titleInfo = orderInfo.getArray("titleInfo");
-                ReadableArray orderInfos = orderInfo.getArray("goodsInfo");
+                ReadableArray titleInfo = paramsMap.getArray("titleInfo");
+                ReadableArray orderInfos = paramsMap.getArray("goodsInfo");
                 for(int i=0;i<titleInfo.size();i++){
                     service.printText(titleInfo.getString(i) + '\n',null);
                 }
@@ -56,7 +53,7 @@ public class PrintCallBack extends InnerPrinterCallback {
                 service.printText("\n",null);
                 // This two-column footer has the signature label on the left and the total on the
                 // right.
-                service.printColumnsString(new String[]{"签名：","合计 ￥" + orderInfo.getString("totalPrice")}, new int[]{1, 1}, new int[]{0, 2}, null);
+                service.printColumnsString(new String[]{"签名：","合计 ￥" + paramsMap.getString("totalPrice")}, new int[]{1, 1}, new int[]{0, 2}, null);
                 service.lineWrap(5,null);
             }
           if(mPromise != null){
