@@ -12,7 +12,6 @@ public class Printer extends Binder implements SunmiPrinterService {
   public static final int PAPER_WIDTH = 32;
   private final StringBuilder paper = new StringBuilder();
   private final int state;
-  private float fontSize;
 
   /** The state is what updatePrinterState answers: 1 is ready, 4 out of paper. */
   public Printer(int state) {
@@ -36,7 +35,7 @@ public class Printer extends Binder implements SunmiPrinterService {
 
   @Override
   public void setFontSize(float fontSize, InnerResultCallback callback) {
-    this.fontSize = fontSize;
+    // The paper is plain text, so the font size does not show on it.
   }
 
   @Override
