@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableNativeMap;
 import com.facebook.soloader.SoLoader;
+import com.sunmi.peripheral.printer.SunmiPrinterService;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -73,7 +74,7 @@ public class AppTest {
 
   @Test
   public void rejectsWhenThePrinterServiceCannotBeBound() throws Exception {
-    shadowOf(activity.getApplication()).declareActionUnbindable("woyou.aidlservice.jiuiv5.IWoyouService");
+    shadowOf(activity.getApplication()).declareActionUnbindable(SunmiPrinterService.DESCRIPTOR);
     Start.Result result = new Start.Result();
     activity.callMethod("PrintOrderInfo", "printOrder", new ReadableNativeMap(new JSONObject(ORDER)), result);
     assertEquals("9999", result.code);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableNativeMap;
+import com.sunmi.peripheral.printer.SunmiPrinterService;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.json.JSONObject;
@@ -50,8 +51,8 @@ public class Start {
   static Result printOrder(MainActivity activity, Printer printer, String order) throws Exception {
     String service = "woyou.aidlservice.jiuiv5";
     shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent(service + ".IWoyouService").setPackage(service),
-        new ComponentName(service, service + ".IWoyouService"), printer);
+        new Intent(SunmiPrinterService.DESCRIPTOR).setPackage(service),
+        new ComponentName(service, SunmiPrinterService.DESCRIPTOR), printer);
     Result result = new Result();
     activity.callMethod("PrintOrderInfo", "printOrder", new ReadableNativeMap(new JSONObject(order)), result);
     shadowOf(Looper.getMainLooper()).idle();
